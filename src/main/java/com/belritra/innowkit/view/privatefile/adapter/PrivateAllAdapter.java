@@ -1,0 +1,7 @@
+package com.belritra.innowkit.view.privatefile.adapter;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PrivateAllAdapter {
+}
