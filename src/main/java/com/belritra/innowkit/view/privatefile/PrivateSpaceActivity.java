@@ -188,6 +188,7 @@ public class PrivateSpaceActivity extends BaseLinkActivity implements PlayerServ
             unbindService(mPlayerServiceConnection);
         }
         if (playerService != null) {
+            playerService.removeListener(this);
             playerService = null;
         }
     }

@@ -96,6 +96,16 @@ public class PrivateSpaceActivityTest {
 
         controller.destroy();
         assertEquals(List.of(connection), shadowOf(app).getUnboundServiceConnections());
+
+        AppStart.launch().destroy();
+        assertTrue(listeners().isEmpty());
+    }
+
+    @Test
+    public void rebuildsTabsWhenRecreated() throws Exception {
+        ActivityController<?> controller = AppStart.launch().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((TabLayout) controller.get().findViewById(R.id.tab_private_space)).getTabCount());
     }
 
     @Test

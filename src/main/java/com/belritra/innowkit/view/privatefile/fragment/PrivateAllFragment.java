@@ -31,6 +31,12 @@ public class PrivateAllFragment extends Fragment {
     private FrameLayout flNoData;
 
     /**
+     * Used by the fragment manager when it restores the page.
+     */
+    public PrivateAllFragment() {
+    }
+
+    /**
      * Keeps the activity's title views and bound service for this page's later use.
      */
     public PrivateAllFragment(LibraryTitleSkinView titleSkinView, BatchSelectTitleView batchSelectTitleView, PlayerServicePlus mPlayerServicePlus) {

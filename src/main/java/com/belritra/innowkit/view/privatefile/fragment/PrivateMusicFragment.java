@@ -20,6 +20,12 @@ import com.belritra.innowkit.music.player.PlayerServicePlus;
  */
 public class PrivateMusicFragment extends Fragment {
 
+    /**
+     * Used by the fragment manager when it restores the page.
+     */
+    public PrivateMusicFragment() {
+    }
+
     public PrivateMusicFragment(LibraryTitleSkinView titleSkinView, BatchSelectTitleView batchSelectTitleView, PlayerServicePlus mPlayerServicePlus) {
 
     }

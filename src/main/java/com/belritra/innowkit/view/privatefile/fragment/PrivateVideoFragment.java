@@ -20,6 +20,12 @@ import com.belritra.innowkit.music.player.PlayerServicePlus;
  */
 public class PrivateVideoFragment extends Fragment {
 
+    /**
+     * Used by the fragment manager when it restores the page.
+     */
+    public PrivateVideoFragment() {
+    }
+
     public PrivateVideoFragment(LibraryTitleSkinView titleSkinView, BatchSelectTitleView batchSelectTitleView, PlayerServicePlus mPlayerServicePlus) {
 
     }
