@@ -99,10 +99,10 @@ public class PrivateSpaceActivity extends BaseLinkActivity implements PlayerServ
                 PlayerServicePlus.LocalBinder binder = (PlayerServicePlus.LocalBinder) service;
                 playerService = binder.getService();
                 playerService.setListener(PrivateSpaceActivity.this);
-                // initDate must run before initViewPager, which reads fragmentList and titleList.
+                // initData must run before initViewPager, which reads fragmentList and titleList.
                 // Each new connection runs all three steps again and builds new fragments and a
                 // new adapter.
-                initDate();
+                initData();
                 initViewPager();
                 initListener();
             }
@@ -124,7 +124,7 @@ public class PrivateSpaceActivity extends BaseLinkActivity implements PlayerServ
     /**
      * 初始化数据
      */
-    private void initDate() {
+    private void initData() {
         titleList = new ArrayList<>();
         titleList.add(getString(R.string.all));
         titleList.add(getString(R.string.tab_music));
